@@ -1,0 +1,9 @@
+package com.norrilio.kathahindi;
+
+/**
+ * Where a screen's banner goes in its root layout.
+ */
+public enum BannerPlacement
+	{
+	NONE
+	}
