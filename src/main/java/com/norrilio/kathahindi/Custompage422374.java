@@ -52,10 +52,9 @@ public class Custompage422374 extends SherlockActivity
 			{
 			try 
 				{
-				Class<?> webClass = WebView.class;
 				// Only public no-argument methods are found; a missing method or one that throws
 				// is silently skipped.
-				Method webViewMethod = webClass.getMethod(methodName);
+				Method webViewMethod = WebView.class.getMethod(methodName);
 	
 				// Found it -- call it.
 				webViewMethod.invoke(webView);
