@@ -145,7 +145,7 @@ public class Custompage422376 extends SherlockActivity
 		webView.getSettings().setDatabasePath("/data/data/" + getPackageName() + "/databases/");
 		webView.getSettings().setDomStorageEnabled(true);
 		// Set only above API level 7; lower levels keep the default plugin state.
-		if(android.os.Build.VERSION.SDK_INT > 7)
+		if(android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.ECLAIR_MR1)
 			{
 			webView.getSettings().setPluginState(WebSettings.PluginState.ON);
 			}
